@@ -27,9 +27,10 @@ public class AppTest {
   }
 
   @Test
-  public void startsAndSwitchesToAppTheme() {
+  public void startsAndSwitchesToAppTheme() throws Exception {
     Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    assertEquals(activity.getString(R.string.app_name), activity.getTitle());
+    assertEquals(R.style.Theme_App_SplashScreen,
+        activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).theme);
     TypedValue value = new TypedValue();
     activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
     assertEquals(activity.getColor(R.color.colorPrimary), value.data);
